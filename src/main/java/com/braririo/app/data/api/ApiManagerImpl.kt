@@ -1,0 +1,34 @@
+package com.braririo.app.data.api
+
+import com.braririo.app.commons.urlUtils
+import com.braririo.old_core.app.data.api.CoreApiApp
+import com.braririo.old_core.app.data.api.impl.CoreApiManagerImpl
+
+/**
+ * Es un manager que está obsoleto, porque usa la libreria antigua
+ */
+@Deprecated("Remove")
+class ApiManagerImpl(
+    val deviceUserId: String,
+    val appPackageName: String,
+) : CoreApiManagerImpl(
+    isDebug = false,
+    userAgent = "braririo-android-app/5.4.7-build.1407/com.braririo.lisboa",
+    deviceUserId = deviceUserId,
+    appPackageName = appPackageName,
+) {
+
+    /**
+     * Reified, so callers can write getInstance<Service>() without a class argument. It uses the
+     * same API URL and device id as getApiEndPoint.
+     */
+    inline fun <reified Q> getInstance(): Q {
+        return getInstance(Q::class.java, urlUtils.getApiUrl(), deviceUserId)
+    }
+
+    fun getApiEndPoint(): CoreApiApp {
+        return getInstance(CoreApiApp::class.java, urlUtils.getApiUrl(), deviceUserId)
+    }
+
+
+}
