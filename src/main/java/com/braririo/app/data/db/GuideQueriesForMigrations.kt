@@ -28,7 +28,7 @@ class GuideQueriesForMigrations : QueryMigrations() {
      * the chain from any version stays unbroken.
      */
     override fun buildLegacyMigration(dbVersion: Int): CoreAbsCustomMigrationModel {
-        val nextVersion = dbVersion.plus(1)
+        val nextVersion = dbVersion + 1
         return when (nextVersion) {
             15 -> {
                 MIGRATION_14_15
